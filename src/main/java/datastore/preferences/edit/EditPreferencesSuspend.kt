@@ -1,0 +1,17 @@
+package datastore.preferences.edit
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Runs [transform] on [preferences]. The result must be a [MutablePreferences]; its atomic flag
+ * is set before it is returned.
+ */
+suspend fun editPreferencesSuspend(
+    preferences: Preferences,
+    transform: suspend (Preferences) -> Preferences,
+): Preferences = (transform(preferences) as MutablePreferences)
+                       .apply {
+                           (b.q as AtomicBoolean).set(true)
+                       }
