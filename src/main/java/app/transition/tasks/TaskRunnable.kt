@@ -46,13 +46,13 @@ class TaskRunnable(
                 throw NullPointerException()
             }
             1 -> {
-                target as j8.a
-                param as j8.a
+                target as j8.NonNullChecks
+                param as j8.NonNullChecks
                 p1 as c_2
                 t_2.a_2
-                j8.a.f(null, "inFragment")
-                j8.a.f(null, "outFragment")
-                j8.a.f(null, "sharedElements")
+                j8.NonNullChecks.f(null, "inFragment")
+                j8.NonNullChecks.f(null, "outFragment")
+                j8.NonNullChecks.f(null, "sharedElements")
             }
             2 -> {
                 target as v_2
@@ -145,7 +145,7 @@ class TaskRunnable(
             13 -> {
                 val plugin = target as i7.b_2
                 val call = param as s7.k_2
-                val result = p1 as t7.p_2
+                val result = p1 as app.plugins.result.ResultCallback
                 val handler = plugin.q
                 val arguments = call.r as HashMap<String, Any>
                 // A missing key or a value of another type makes these casts throw outside the try
@@ -167,11 +167,11 @@ class TaskRunnable(
                         handler?.post(p5.b_2(result, 3))
                     }
                 } catch (e: UnknownHostException) {
-                    handler?.post(w.n_2(result, e, 24))
+                    handler?.post(app.dispatch.TaskRunner(result, e, 24))
                 } catch (e: SocketTimeoutException) {
-                    handler?.post(w.n_2(result, e, 25))
+                    handler?.post(app.dispatch.TaskRunner(result, e, 25))
                 } catch (e: IOException) {
-                    handler?.post(w.n_2(result, e, 26))
+                    handler?.post(app.dispatch.TaskRunner(result, e, 26))
                 } catch (e: Exception) {
                     // Any other exception is reported through a different factory than the
                     // IOException cases.

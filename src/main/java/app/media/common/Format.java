@@ -1,0 +1,5 @@
+package app.media.common;
+
+/** A media format. */
+public class Format {
+}

@@ -1,0 +1,5 @@
+package app.media.common;
+
+/** The tracks of the current media. */
+public class Tracks {
+}

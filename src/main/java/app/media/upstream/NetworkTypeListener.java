@@ -1,0 +1,6 @@
+package app.media.upstream;
+
+/** Told the network type. */
+public interface NetworkTypeListener {
+    void onNetworkTypeChanged(int networkType);
+}

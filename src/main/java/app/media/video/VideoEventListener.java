@@ -1,0 +1,5 @@
+package app.media.video;
+
+/** Listens to video renderer events. */
+public interface VideoEventListener {
+}

@@ -1,0 +1,5 @@
+package app.window;
+
+/** A window's layout. */
+public class LayoutInfo {
+}

@@ -1,0 +1,5 @@
+package b9;
+
+/** A service registrar found by the service iterator. */
+public interface ServiceRegistrar {
+}

@@ -1,0 +1,38 @@
+package c8;
+
+import n.PigeonChannel;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/** One video player channel: the code picks the api method, the message is its arguments. */
+public class VideoPlayerApiHandler implements PigeonChannel.MessageHandler {
+    private final VideoPlayerApi api;
+    private final int code;
+
+    public VideoPlayerApiHandler(VideoPlayerApi api, int code) {
+        this.api = api;
+        this.code = code;
+    }
+
+    @Override
+    public void onMessage(Object message, Consumer<Object> reply) {
+        reply.accept(PigeonChannel.reply(() -> call((List<Object>) message)));
+    }
+
+    private Object call(List<Object> args) {
+        switch (code) {
+            case 0: api.initialize(); return null;
+            case 1: api.setMixWithOthers((Boolean) args.get(0)); return null;
+            case 2: return api.create((String) args.get(0));
+            case 3: api.dispose((Long) args.get(0)); return null;
+            case 4: api.setLooping((Long) args.get(0), (Boolean) args.get(1)); return null;
+            case 5: api.setVolume((Long) args.get(0), (Double) args.get(1)); return null;
+            case 6: api.setPlaybackSpeed((Long) args.get(0), (Double) args.get(1)); return null;
+            case 7: api.play((Long) args.get(0)); return null;
+            case 8: return api.position((Long) args.get(0));
+            case 9: api.seekTo((Long) args.get(0), (Long) args.get(1)); return null;
+            default: api.pause((Long) args.get(0)); return null;
+        }
+    }
+}

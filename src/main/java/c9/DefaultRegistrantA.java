@@ -1,0 +1,7 @@
+package c9;
+
+import b9.ServiceRegistrar;
+
+/** The default service registrar. */
+public class DefaultRegistrantA implements ServiceRegistrar {
+}

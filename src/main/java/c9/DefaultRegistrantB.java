@@ -1,0 +1,7 @@
+package c9;
+
+import g9.ServiceRegistrarB;
+
+/** The default registrar of the second kind. */
+public class DefaultRegistrantB implements ServiceRegistrarB {
+}

@@ -1,0 +1,6 @@
+package e1;
+
+/** Holds a listener. */
+public class i1_2 {
+    public Object h;
+}

@@ -1,0 +1,5 @@
+package g7;
+
+/** A task of the database plug-in. */
+public interface DatabaseTask {
+}

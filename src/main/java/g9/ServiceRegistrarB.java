@@ -1,0 +1,5 @@
+package g9;
+
+/** A service registrar found by the registrar iterator. */
+public interface ServiceRegistrarB {
+}

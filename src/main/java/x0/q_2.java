@@ -1,0 +1,5 @@
+package x0;
+
+/** A value handed through a task. */
+public class q_2 {
+}
