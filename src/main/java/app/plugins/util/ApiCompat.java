@@ -34,7 +34,7 @@ public abstract class ApiCompat {
 	}
 
 	public static Locale getFirstLocale(LocaleList localeList) {
-		// Throws if the list is empty.
+		// LocaleList.get gives null if the list is empty.
 		return localeList.get(0);
 	}
 
