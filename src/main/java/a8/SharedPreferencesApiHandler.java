@@ -1,26 +1,17 @@
 package a8;
 
-import n.PigeonChannel;
+import n.PigeonApiHandler;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 /** One shared preferences channel: the code picks the api method, the message is its arguments. */
-public class SharedPreferencesApiHandler implements PigeonChannel.MessageHandler {
-    private final SharedPreferencesApi api;
-    private final int code;
-
+public class SharedPreferencesApiHandler extends PigeonApiHandler<SharedPreferencesApi> {
     public SharedPreferencesApiHandler(SharedPreferencesApi api, int code) {
-        this.api = api;
-        this.code = code;
+        super(api, code);
     }
 
     @Override
-    public void onMessage(Object message, Consumer<Object> reply) {
-        reply.accept(PigeonChannel.reply(() -> call((List<Object>) message)));
-    }
-
-    private Object call(List<Object> args) {
+    protected Object call(List<Object> args) {
         switch (code) {
             case 0: return api.remove((String) args.get(0));
             case 1: return api.setBool((String) args.get(0), (Boolean) args.get(1));

@@ -1,26 +1,17 @@
 package c8;
 
-import n.PigeonChannel;
+import n.PigeonApiHandler;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 /** One video player channel: the code picks the api method, the message is its arguments. */
-public class VideoPlayerApiHandler implements PigeonChannel.MessageHandler {
-    private final VideoPlayerApi api;
-    private final int code;
-
+public class VideoPlayerApiHandler extends PigeonApiHandler<VideoPlayerApi> {
     public VideoPlayerApiHandler(VideoPlayerApi api, int code) {
-        this.api = api;
-        this.code = code;
+        super(api, code);
     }
 
     @Override
-    public void onMessage(Object message, Consumer<Object> reply) {
-        reply.accept(PigeonChannel.reply(() -> call((List<Object>) message)));
-    }
-
-    private Object call(List<Object> args) {
+    protected Object call(List<Object> args) {
         switch (code) {
             case 0: api.initialize(); return null;
             case 1: api.setMixWithOthers((Boolean) args.get(0)); return null;

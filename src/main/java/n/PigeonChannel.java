@@ -1,15 +1,9 @@
 package n;
 
-import android.util.Log;
-
 import c7.TaskQueue;
 import c8.PigeonMessageCodec;
 import t7.PluginBinding;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
 /** A named message channel on the messenger whose messages and replies go through a codec. */
@@ -41,14 +35,5 @@ public class PigeonChannel {
     public void setMessageHandler(MessageHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> handler.onMessage(
                 codec.decodeMessage(message), result -> reply.accept(codec.encodeMessage(result))), taskQueue);
-    }
-
-    /** The reply of an api call: [result], or [class name, message, stack trace] when it throws. */
-    public static List<Object> reply(Callable<Object> call) {
-        try {
-            return Collections.singletonList(call.call());
-        } catch (Exception e) {
-            return Arrays.asList(e.getClass().getSimpleName(), e.getMessage(), Log.getStackTraceString(e));
-        }
     }
 }
