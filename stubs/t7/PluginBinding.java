@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Flutter engine's binary messenger, which is not served: channel handlers by name;
+ * send hands a message to its channel's handler (on the calling thread) and the reply to reply.
+ */
 package t7;
 
 import c7.TaskQueue;
@@ -8,10 +12,6 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
-/**
- * Stand-in for the Flutter engine's binary messenger, which is not served: channel handlers by name;
- * send hands a message to its channel's handler (on the calling thread) and the reply to reply.
- */
 public class PluginBinding {
     private final Map<String, BiConsumer<ByteBuffer, Consumer<ByteBuffer>>> handlers = new HashMap<>();
 

@@ -1,9 +1,9 @@
+/* Stand-in for DataStore's MutablePreferences (the served one's constructor is internal). */
 package androidx.datastore.preferences.core;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Stand-in for DataStore's MutablePreferences (the served one's constructor is internal). */
 public class MutablePreferences extends Preferences {
     /** Holds the frozen flag. */
     public static class Frozen {

@@ -1,6 +1,6 @@
+/* Stand-in for a protobuf size helper that the served Tink lacks. */
 package com.google.crypto.tink.shaded.protobuf;
 
-/** Stand-in for a protobuf size helper that the served Tink lacks. */
 public final class p_2 {
     /** The size in bytes of value as a protobuf varint; negative values take 5. */
     public static int Q(int value) {
