@@ -43,7 +43,6 @@ class TaskRunnable(
                 val view = param as View?
                 p1 as c_2
                 container.endViewTransition(view)
-                throw NullPointerException()
             }
             1 -> {
                 target as j8.NonNullChecks

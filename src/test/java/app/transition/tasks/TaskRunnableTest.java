@@ -55,14 +55,14 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void endsViewTransitionThenThrows() {
+    public void endsViewTransition() {
         FrameLayout container = new FrameLayout(context);
         View view = new View(context);
         container.addView(view);
         container.startViewTransition(view);
         container.removeView(view);
         assertSame(container, view.getParent());
-        assertThrows(NullPointerException.class, () -> run(container, view, new c_2(), 0));
+        run(container, view, new c_2(), 0);
         assertNull(view.getParent());
     }
 
