@@ -20,7 +20,7 @@ import b8.UrlLauncherApiHandler;
 import b9.ServiceRegistrar;
 import c9.DefaultRegistrantA;
 import c9.DefaultRegistrantB;
-import com.google.crypto.tink.shaded.protobuf.p_2;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 import g7.DatabaseTask;
 import g9.ServiceRegistrarB;
 import j8.NonNullChecks;
@@ -509,10 +509,10 @@ public abstract class PluginChannelSetup {
 	}
 
 	/**
-	 * The first value goes through p_2.Q, and the other three are added as they are.
+	 * Adds the size in bytes of the first value as an unsigned protobuf varint to the other three.
 	 */
 	public static int computeSerializedSize(int i, int i2, int i3, int i4) {
-		return p_2.Q(i) + i2 + i3 + i4;
+		return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
 	}
 
 	public static String concatWithInt(String str, int i, String str2) {
