@@ -13,7 +13,6 @@ import app.media.analytics.EventTime;
 
 import app.media.common.Format;
 import app.media.common.ObserverSet;
-import app.media.common.Period;
 import app.media.common.Timeline;
 import app.media.common.Tracks;
 
@@ -21,8 +20,6 @@ import app.media.exoplayer.ComponentListener;
 import app.media.exoplayer.ExoPlaybackException;
 import app.media.exoplayer.ExoPlayerImpl;
 import app.media.exoplayer.ExoPlayerInternal;
-import app.media.exoplayer.MediaSourceHolderSnapshot;
-import app.media.exoplayer.PlaybackInfo;
 import app.media.exoplayer.PlaybackInfoUpdate;
 import app.media.exoplayer.PlayerEvent;
 import app.media.exoplayer.PlayerMessage;
@@ -35,7 +32,6 @@ import app.media.hls.HlsSampleQueue;
 import app.media.hls.TrackerHolder;
 
 import app.media.source.DrmSessionManager;
-import app.media.source.MediaPeriodId;
 import app.media.source.MediaSourceHolder;
 
 import app.media.timeline.UnsetTimeline;
@@ -149,7 +145,7 @@ public final class TaskRunner implements Runnable {
                     player.pendingDiscontinuity = true;
                 }
                 if (pendingAcks == 0) {
-                    Timeline newTimeline = ((PlaybackInfo)update.playbackInfo).timeline;
+                    Timeline newTimeline = update.playbackInfo.timeline;
                     // When the timeline goes from non-empty to empty, the masked window index and
                     // position are reset to -1 and 0 so no stale seek target survives.
                     if (!player.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
@@ -162,7 +158,7 @@ public final class TaskRunner implements Runnable {
                         // holder snapshot; each snapshot takes the child at the same index.
                         com.bumptech.glide.d_2.n(list.size() == player.mediaSourceHolderSnapshots.size());
                         for (int i = 0; i < list.size(); i++) {
-                            ((MediaSourceHolderSnapshot)player.mediaSourceHolderSnapshots.get(i)).timeline = (Timeline)list.get(i);
+                            player.mediaSourceHolderSnapshots.get(i).timeline = (Timeline)list.get(i);
                         }
                     }
                     // Long.MIN_VALUE + 1 is used as the unset time; it stays that way whenever no
@@ -173,8 +169,8 @@ public final class TaskRunner implements Runnable {
                         // A pending discontinuity that lands on the same period at the same
                         // position the player already shows is suppressed, so listeners get no
                         // jump that did not move.
-                        if (((PlaybackInfo)update.playbackInfo).periodId.equals(player.playbackInfo.periodId)
-                                && ((PlaybackInfo)update.playbackInfo).discontinuityStartPositionUs == player.playbackInfo.positionUs) {
+                        if (update.playbackInfo.periodId.equals(player.playbackInfo.periodId)
+                                && update.playbackInfo.discontinuityStartPositionUs == player.playbackInfo.positionUs) {
                             positionDiscontinuity = false;
                         }
                         if (positionDiscontinuity) {
@@ -182,17 +178,13 @@ public final class TaskRunner implements Runnable {
                             // window position; ad periods and an empty timeline keep the raw start
                             // position. For example, a start of 2,000,000 us in a period whose
                             // positionInWindowUs is 500,000 gives 2,500,000 us.
-                            if (!newTimeline.isEmpty() && !((PlaybackInfo)update.playbackInfo).periodId.isAd()) {
-                                PlaybackInfo playbackInfo = (PlaybackInfo)update.playbackInfo;
-                                MediaPeriodId periodId = playbackInfo.periodId;
-                                long startPositionUs = playbackInfo.discontinuityStartPositionUs;
-                                Object periodUid = periodId.periodUid;
-                                Period period = player.period;
-                                newTimeline.getPeriodByUid(periodUid, period);
+                            if (!newTimeline.isEmpty() && !update.playbackInfo.periodId.isAd()) {
+                                long startPositionUs = update.playbackInfo.discontinuityStartPositionUs;
+                                newTimeline.getPeriodByUid(update.playbackInfo.periodId.periodUid, player.period);
                                 // Convert the period position into a window position.
-                                discontinuityPositionUs = startPositionUs + period.positionInWindowUs;
+                                discontinuityPositionUs = startPositionUs + player.period.positionInWindowUs;
                             } else {
-                                discontinuityPositionUs = ((PlaybackInfo)update.playbackInfo).discontinuityStartPositionUs;
+                                discontinuityPositionUs = update.playbackInfo.discontinuityStartPositionUs;
                             }
                         }
                     } else {
@@ -202,7 +194,7 @@ public final class TaskRunner implements Runnable {
                     // Cleared before updatePlaybackInfo so a discontinuity is reported at most
                     // once.
                     player.pendingDiscontinuity = false;
-                    player.updatePlaybackInfo((PlaybackInfo)update.playbackInfo, 1, positionDiscontinuity, player.pendingDiscontinuityReason, discontinuityPositionUs, -1);
+                    player.updatePlaybackInfo(update.playbackInfo, 1, positionDiscontinuity, player.pendingDiscontinuityReason, discontinuityPositionUs, -1);
                 }
                 break;
             }
@@ -222,7 +214,7 @@ public final class TaskRunner implements Runnable {
                 ListenerHolder holder = (ListenerHolder)this.target;
                 String decoderName = (String)this.argument;
                 ComponentListener listener = (ComponentListener)holder.listener;
-                AnalyticsCollector collector = (AnalyticsCollector)listener.player.analyticsCollector;
+                AnalyticsCollector collector = listener.player.analyticsCollector;
                 EventTime eventTime = collector.generateReadingMediaPeriodEventTime();
                 collector.sendEvent(eventTime, 1012, new AnalyticsEvent(eventTime, decoderName, 0));
                 break;
@@ -247,7 +239,7 @@ public final class TaskRunner implements Runnable {
                 HlsMediaPlaylist playlist = (HlsMediaPlaylist)this.argument;
                 CallbackHolder callbackHolder = source.callbackHolder;
                 Uri uri = playlist.playlistUrl;
-                ((HlsSampleQueue)((HlsPlaylistTracker)((TrackerHolder)callbackHolder.callback).playlistTracker).playlistBundles.get(uri)).loadPlaylist(true);
+                ((HlsPlaylistTracker)((TrackerHolder)callbackHolder.callback).playlistTracker).playlistBundles.get(uri).loadPlaylist(true);
                 break;
             }
             case 11: {
@@ -280,10 +272,7 @@ public final class TaskRunner implements Runnable {
                 // Before the first prepare completes, the update finishes preparation instead of
                 // notifying the listener.
                 if (manager.prepared) {
-                    long durationUs = manager.durationUs;
-                    boolean seekable = timeline.isSeekable();
-                    boolean isLive = manager.live;
-                    manager.listener.onSourceInfoRefreshed(durationUs, seekable, isLive);
+                    manager.listener.onSourceInfoRefreshed(manager.durationUs, timeline.isSeekable(), manager.live);
                 } else {
                     manager.maybeFinishPrepare();
                 }
@@ -293,7 +282,7 @@ public final class TaskRunner implements Runnable {
                 ListenerHolder holder = (ListenerHolder)this.target;
                 Exception error = (Exception)this.argument;
                 VideoEventListener listener = (VideoEventListener)holder.listener;
-                AnalyticsCollector collector = (AnalyticsCollector)((ComponentListener)listener).player.analyticsCollector;
+                AnalyticsCollector collector = ((ComponentListener)listener).player.analyticsCollector;
                 EventTime eventTime = collector.generateReadingMediaPeriodEventTime();
                 collector.sendEvent(eventTime, 1030, new AnalyticsErrorEvent(eventTime, error, 1));
                 break;
@@ -312,7 +301,7 @@ public final class TaskRunner implements Runnable {
                 ListenerHolder holder = (ListenerHolder)this.target;
                 String decoderName = (String)this.argument;
                 VideoEventListener listener = (VideoEventListener)holder.listener;
-                AnalyticsCollector collector = (AnalyticsCollector)((ComponentListener)listener).player.analyticsCollector;
+                AnalyticsCollector collector = ((ComponentListener)listener).player.analyticsCollector;
                 EventTime eventTime = collector.generateReadingMediaPeriodEventTime();
                 collector.sendEvent(eventTime, 1019, new AnalyticsEvent(eventTime, decoderName, 1));
                 break;
@@ -346,7 +335,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 21:
-                ((PendingResult)((ResultCallback)((PendingResult)this.target).callback)).success(this.argument);
+                ((PendingResult)((PendingResult)this.target).callback).success(this.argument);
                 break;
             case 22: {
                 RequestNode node = (RequestNode)this.target;
@@ -396,22 +385,19 @@ public final class TaskRunner implements Runnable {
                 // any other IOException to the error codes NO_INTERNET, TIMEOUT and NETWORK_ERROR,
                 // in that order; the argument must be of the matching type or the cast fails.
                 Throwable error = (UnknownHostException)this.argument;
-                String localizedMessage = error.getLocalizedMessage();
-                ((PendingResult)result).error("NO_INTERNET", "No Internet Connection", localizedMessage);
+                ((PendingResult)result).error("NO_INTERNET", "No Internet Connection", error.getLocalizedMessage());
                 break;
             }
             case 25: {
                 ResultCallback result = (ResultCallback)this.target;
                 Throwable error = (SocketTimeoutException)this.argument;
-                String localizedMessage = error.getLocalizedMessage();
-                ((PendingResult)result).error("TIMEOUT", "Connection Timeout", localizedMessage);
+                ((PendingResult)result).error("TIMEOUT", "Connection Timeout", error.getLocalizedMessage());
                 break;
             }
             default: {
                 ResultCallback result = (ResultCallback)this.target;
                 Throwable error = (IOException)this.argument;
-                String localizedMessage = error.getLocalizedMessage();
-                ((PendingResult)result).error("NETWORK_ERROR", "Network Error", localizedMessage);
+                ((PendingResult)result).error("NETWORK_ERROR", "Network Error", error.getLocalizedMessage());
                 break;
             }
         }

@@ -16,9 +16,6 @@ import java.net.UnknownHostException
 import k6.m0_2
 import k6.p0_2
 import q1.h0_2
-import app.transition.tasks.c_2
-import app.transition.tasks.t_2
-import app.transition.tasks.v_2
 import u1.d0_2
 import u1.i0_2
 

@@ -2,7 +2,6 @@ package datastore.preferences.edit
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs [transform] on [preferences]. The result must be a [MutablePreferences]; its atomic flag
@@ -13,5 +12,5 @@ suspend fun editPreferencesSuspend(
     transform: suspend (Preferences) -> Preferences,
 ): Preferences = (transform(preferences) as MutablePreferences)
                        .apply {
-                           (b.q as AtomicBoolean).set(true)
+                           b.q.set(true)
                        }
