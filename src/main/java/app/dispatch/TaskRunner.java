@@ -310,11 +310,11 @@ public final class TaskRunner implements Runnable {
                 Context context = (Context)this.argument;
                 // From API 28 the handler comes from HandlerFactory; older levels use a plain
                 // Handler on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerFactory.create(Looper.getMainLooper())
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerFactory.create(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
-                // Math.max(1000, 1) is always 1000, so the delay falls between 5000 and 5999 ms,
-                // spreading the notification out by a random amount.
-                int delay = new Random().nextInt(Math.max(1000, 1));
+                // The delay falls between 5000 and 5999 ms, spreading the notification out by a
+                // random amount.
+                int delay = new Random().nextInt(1000);
                 handler.postDelayed(new DelayedNotifier(context, 0), delay + 5000);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.plugins.util;
 
+import android.app.Service;
 import android.location.LocationManager;
 import android.media.MediaCodec;
 import android.os.LocaleList;
@@ -39,8 +40,7 @@ public abstract class ApiCompat {
 	}
 
 	public static Spliterator spliteratorOf(Collection collection) {
-		// 1296 is passed as the spliterator's characteristics bits.
-		return Spliterators.spliterator(collection, 1296);
+		return Spliterators.spliterator(collection, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
 	}
 
 	public static void markNotImportantForAccessibility(AccessibilityNodeInfo accessibilityNodeInfo) {
@@ -48,7 +48,6 @@ public abstract class ApiCompat {
 	}
 
 	public static void stopForegroundCompat(GeolocatorLocationService geolocatorLocationService) {
-		// 1 is passed as the flags to stopForeground.
-		geolocatorLocationService.stopForeground(1);
+		geolocatorLocationService.stopForeground(Service.STOP_FOREGROUND_REMOVE);
 	}
 }
