@@ -270,17 +270,17 @@ public abstract class PluginChannelSetup {
 	 * Matching is exact and case-sensitive, so "Opaque" throws IllegalArgumentException. A null
 	 * name throws NullPointerException.
 	 */
-	public static int parseBackgroundMode(String str) {
-		if (str == null) {
+	public static int parseBackgroundMode(String name) {
+		if (name == null) {
 			throw new NullPointerException("Name is null");
 		}
-		if (str.equals("opaque")) {
+		if (name.equals("opaque")) {
 			return 1;
 		}
-		if (str.equals("transparent")) {
+		if (name.equals("transparent")) {
 			return 2;
 		}
-		throw new IllegalArgumentException("No enum constant io.flutter.embedding.android.FlutterActivityLaunchConfigs.BackgroundMode." + str);
+		throw new IllegalArgumentException("No enum constant io.flutter.embedding.android.FlutterActivityLaunchConfigs.BackgroundMode." + name);
 	}
 
 	/**
@@ -305,13 +305,13 @@ public abstract class PluginChannelSetup {
 	 * Inverse of rotationToDegrees, found by a linear search over the constants. For example, 180
 	 * returns the constant that maps to 180. Degrees with no match throw IllegalArgumentException.
 	 */
-	public static int degreesToRotation(int i) {
+	public static int degreesToRotation(int degrees) {
 		for (int rotation : RotationConstants.values(4)) {
-			if (rotationToDegrees(rotation) == i) {
+			if (rotationToDegrees(rotation) == degrees) {
 				return rotation;
 			}
 		}
-		throw new IllegalArgumentException(PigeonChannelNames.appendInt("Invalid rotation degrees specified: ", i));
+		throw new IllegalArgumentException(PigeonChannelNames.appendInt("Invalid rotation degrees specified: ", degrees));
 	}
 
 	/**
@@ -427,8 +427,8 @@ public abstract class PluginChannelSetup {
 	/**
 	 * Keeps only bits 128 and 256 (384 = 128 | 256).
 	 */
-	public static int maskRotationBits(int i) {
-		return i & 384;
+	public static int maskRotationBits(int flags) {
+		return flags & 384;
 	}
 
 	/**
@@ -495,8 +495,8 @@ public abstract class PluginChannelSetup {
 	/**
 	 * Keeps only bit 64.
 	 */
-	public static int maskFlag40(int i) {
-		return i & 64;
+	public static int maskFlag40(int flags) {
+		return flags & 64;
 	}
 
 	/**
@@ -515,12 +515,12 @@ public abstract class PluginChannelSetup {
 		return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
 	}
 
-	public static String concatWithInt(String str, int i, String str2) {
-		return new StringBuilder(str).append(i).append(str2).toString();
+	public static String concatWithInt(String prefix, int value, String suffix) {
+		return new StringBuilder(prefix).append(value).append(suffix).toString();
 	}
 
-	public static String concatWithTwoInts(String str, int i, String str2, int i2) {
-		return new StringBuilder(str).append(i).append(str2).append(i2).toString();
+	public static String concatWithTwoInts(String prefix, int first, String separator, int second) {
+		return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
 	}
 
 	/**
@@ -536,20 +536,20 @@ public abstract class PluginChannelSetup {
 	}
 
 	/**
-	 * Any i other than 0 returns at once. For 0, the exception names the caller of NonNullChecks,
-	 * not this helper.
+	 * Any nonNull other than 0 returns at once. For 0, the exception names the caller of
+	 * NonNullChecks, not this helper.
 	 */
-	public static void checkNonNullParameter(int i, String str) {
-		if (i == 0) {
+	public static void checkNonNullParameter(int nonNull, String parameterName) {
+		if (nonNull == 0) {
 			StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
 			String name = NonNullChecks.class.getName();
 			// Skip to the first NonNullChecks frame, then past it, to reach its caller.
-			int i2;
-			for (i2 = 0; !stackTrace[i2].getClassName().equals(name); i2++) {}
-			for (; stackTrace[i2].getClassName().equals(name); i2++) {}
-			StackTraceElement stackTraceElement = stackTrace[i2];
-			String str2 = "Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + str;
-			NullPointerException nullPointerException = new NullPointerException(str2);
+			int index;
+			for (index = 0; !stackTrace[index].getClassName().equals(name); index++) {}
+			for (; stackTrace[index].getClassName().equals(name); index++) {}
+			StackTraceElement stackTraceElement = stackTrace[index];
+			String message = "Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + parameterName;
+			NullPointerException nullPointerException = new NullPointerException(message);
 			// Removes the NonNullChecks frames so the trace starts at the method that received the
 			// null.
 			NonNullChecks.sanitizeStackTrace(NonNullChecks.class.getName(), nullPointerException);
@@ -558,11 +558,11 @@ public abstract class PluginChannelSetup {
 	}
 
 	/**
-	 * Writes str then str2. If the two keys are equal, the second value wins.
+	 * Writes firstKey then secondKey. If the two keys are equal, the second value wins.
 	 */
-	public static void putPair(int i, HashMap map, String str, int i2, String str2) {
-		map.put(str, i);
-		map.put(str2, i2);
+	public static void putPair(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+		map.put(firstKey, firstValue);
+		map.put(secondKey, secondValue);
 	}
 
 	/**
