@@ -93,14 +93,14 @@ import java.util.Set;
  * pair throws ClassCastException when the task runs rather than when it is built.
  */
 public final class TaskRunner implements Runnable {
-   public final Object target;
-   public final Object argument;
-   public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final int kind;
 
     public TaskRunner(Object target, Object argument, int kind) {
-      this.kind = kind;
-       this.target = target;
-       this.argument = argument;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
 
