@@ -83,9 +83,7 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 /**
  * One Runnable that carries a target, an argument and a kind code, so many small deferred actions
@@ -354,9 +352,9 @@ public final class TaskRunner implements Runnable {
                     // A copy of the active set is taken before this node is added, so the loop
                     // below dispatches to the nodes that were active before and not to this node a
                     // second time.
-                    HashSet set = new HashSet<>((Set)observers.active);
-                    ((Set)observers.pending).remove(node);
-                    ((Set)observers.active).add(node);
+                    HashSet set = new HashSet<>(observers.active);
+                    observers.pending.remove(node);
+                    observers.active.add(node);
                     RequestResult result = node.result;
                     RequestLink link;
                     // Drop the id mapping unless the linked request set is still active.
@@ -365,9 +363,8 @@ public final class TaskRunner implements Runnable {
                         // Only a non-null id is removed from byId; a node without a result or id
                         // leaves the map unchanged.
                         if ((current != null ? current.getId() : null) != null) {
-                            Map byId = (Map)observers.byId;
                             RequestResult latest = node.result;
-                            byId.remove(latest != null ? latest.getId() : null);
+                            observers.byId.remove(latest != null ? latest.getId() : null);
                         }
                     }
                     // All of this runs under the observers' lock, so dispatch calls must not wait
